@@ -1,0 +1,10 @@
+// Stands in for Minecraft's Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    private final BlockState defaultState = new BlockState(this, false);
+
+    public BlockState m_49966_() { return defaultState; }
+}

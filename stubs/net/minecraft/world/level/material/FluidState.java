@@ -1,0 +1,4 @@
+// Stands in for Minecraft's FluidState.
+package net.minecraft.world.level.material;
+
+public record FluidState(boolean m_76178_) {}

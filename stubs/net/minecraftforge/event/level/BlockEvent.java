@@ -1,0 +1,10 @@
+// Stands in for Forge's BlockEvent.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class BlockEvent {
+    public record BreakEvent(Level getLevel, BlockPos getPos, Player getPlayer) {}
+}
