@@ -22,7 +22,9 @@ public final class Main {
         Direction face = Direction.valueOf(args.length > 0 ? args[0] : "UP");
         MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, center, face));
         player.f_8941_.m_9280_(center);
-        for (int i = 0; i < 125; i++)
-            if (level.m_8055_(new BlockPos(i / 25 - 2, i / 5 % 5 - 2, i % 5 - 2)).m_60795_()) System.out.println((i / 25 - 2) + " " + (i / 5 % 5 - 2) + " " + (i % 5 - 2));
+        for (int i = 0; i < 125; i++) {
+            BlockPos p = new BlockPos(i / 25 - 2, i / 5 % 5 - 2, i % 5 - 2);
+            if (level.m_8055_(p).m_60795_()) System.out.println(p.m_123341_() + " " + p.m_123342_() + " " + p.m_123343_());
+        }
     }
 }
