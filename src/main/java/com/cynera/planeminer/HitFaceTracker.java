@@ -17,7 +17,7 @@ public final class HitFaceTracker {
      * One entry per player UUID. A newer hit replaces the older one, so only the latest face is
      * kept.
      */
-    private static final Map<java.util.UUID, HitData> LAST_HIT = new ConcurrentHashMap<>();
+    private static final Map<UUID, HitData> LAST_HIT = new ConcurrentHashMap<>();
 
     private HitFaceTracker() {}
 

@@ -11,7 +11,7 @@ import org.slf4j.Logger;
 public class PlaneMiner {
     public static final String MOD_ID = "planeminer";
 
-    private static final org.slf4j.Logger LOGGER = LogUtils.getLogger();
+    private static final Logger LOGGER = LogUtils.getLogger();
 
     /**
      * The handler methods are static, so the class itself is registered rather than an instance.
