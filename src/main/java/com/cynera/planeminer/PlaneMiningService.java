@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -104,8 +103,7 @@ public final class PlaneMiningService {
         if (!state.m_60819_().m_76178_()) return false;
         if (state.m_60734_() == Blocks.f_50752_) return false;
         if (state.m_60734_() != centerBlock) return false;
-        BlockEntity be = level.m_7702_(pos);
-        if (be != null) return false;
+        if (level.m_7702_(pos) != null) return false;
         return true;
     }
 }
